@@ -1,17 +1,21 @@
 package nortalia.zju.statistics.about;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import nortalia.zju.statistics.R;
 
@@ -29,6 +33,20 @@ public class MoreActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Taps the row and returns the intent that it started, checked to go to the given activity. */
+    private Intent tap(int row, Class<?> target) {
+        MoreActivity a = launch();
+        a.findViewById(row).performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(target.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    private String loadedUrl(Intent intent) {
+        Activity a = Robolectric.buildActivity(UserAgreemenTActivity.class, intent).setup().get();
+        return shadowOf((WebView) a.findViewById(R.id.tv_agreement)).getLastLoadedUrl();
+    }
+
     @Test
     public void launcherOpensMoreActivityWithFourRows() {
         MoreActivity a = launch();
@@ -37,5 +55,19 @@ public class MoreActivityTest {
         assertEquals("反馈", label(a, R.id.rl_support));
         assertEquals("用户协议", label(a, R.id.rl_user_agreement));
         assertEquals("隐私协议", label(a, R.id.rl_user_privacy_agreement));
+    }
+
+    @Test
+    public void disclaimerRowShowsTextWithNameAndAddress() {
+        Intent intent = tap(R.id.rl_disclaimer, DisclaimerActivity.class);
+        assertEquals(1, intent.getIntExtra("type", 0));
+        String text = label(Robolectric.buildActivity(DisclaimerActivity.class, intent).setup().get(), R.id.tv_disclaimer);
+        assertEquals("统计的数据仅供参考，统计不对因使用造成的损失负责。联系：support@mail.example", text);
+    }
+
+    @Test
+    public void disclaimerWithoutTypeKeepsLayoutText() {
+        Activity a = Robolectric.buildActivity(DisclaimerActivity.class).setup().get();
+        assertEquals("", label(a, R.id.tv_disclaimer));
     }
 }
