@@ -70,4 +70,15 @@ public class MoreActivityTest {
         Activity a = Robolectric.buildActivity(DisclaimerActivity.class).setup().get();
         assertEquals("", label(a, R.id.tv_disclaimer));
     }
+
+    @Test
+    public void supportRowShowsFeedbackDialogThatConfirmCloses() {
+        launch().findViewById(R.id.rl_support).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("反馈", shadowOf(dialog).getTitle());
+        assertFalse(shadowOf(dialog).isCancelableOnTouchOutside());
+        dialog.findViewById(R.id.confirm).performClick();
+        assertFalse(dialog.isShowing());
+    }
 }
