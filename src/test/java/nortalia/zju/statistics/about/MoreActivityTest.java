@@ -81,4 +81,17 @@ public class MoreActivityTest {
         dialog.findViewById(R.id.confirm).performClick();
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void agreementRowsLoadTheirAssets() throws Exception {
+        String[] pages = {"用户协议.html", "APP隐私协议.html"};
+        int[] rows = {R.id.rl_user_agreement, R.id.rl_user_privacy_agreement};
+        for (int type = 1; type <= 2; type++) {
+            Intent intent = tap(rows[type - 1], UserAgreemenTActivity.class);
+            assertEquals(type, intent.getIntExtra("type", 0));
+            assertEquals("file:android_asset/" + pages[type - 1], loadedUrl(intent));
+            context.getAssets().open(pages[type - 1]).close();
+        }
+        assertNull(loadedUrl(new Intent(context, UserAgreemenTActivity.class)));
+    }
 }
