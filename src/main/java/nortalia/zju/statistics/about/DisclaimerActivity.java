@@ -25,7 +25,7 @@ public class DisclaimerActivity extends Activity {
     }
 
     private void initView() {
-        tv_disclaimer = (TextView)findViewById(R.id.tv_disclaimer);
+        tv_disclaimer = findViewById(R.id.tv_disclaimer);
         // Only type 1 fills in the text. A missing extra reads as 0 and leaves whatever the layout
         // already shows.
         int type = getIntent().getIntExtra("type",0);

@@ -58,7 +58,7 @@ public class MoreActivity extends Activity implements OnClickListener {
 			dialog.setCanceledOnTouchOutside(false);
 			// The button must exist in dialog_two. Otherwise this lookup returns null and the next
 			// call throws.
-			Button confirm = (Button) dialogView.findViewById(R.id.confirm);
+			Button confirm = dialogView.findViewById(R.id.confirm);
 			confirm.setOnClickListener(new OnClickListener() {
 
 				@Override

@@ -25,7 +25,7 @@ public class UserAgreemenTActivity extends Activity {
     }
 
     private void initView() {
-        tv_agreement = (WebView)findViewById(R.id.tv_agreement);
+        tv_agreement = findViewById(R.id.tv_agreement);
         int type = getIntent().getIntExtra("type",0);
 
         // Any type other than 1 or 2, including the default 0 when the extra is missing, leaves
