@@ -34,8 +34,7 @@ public class DisclaimerActivity extends Activity {
             // replaceAll reads "####" as a regex and the app name as a replacement pattern, so a $
             // or \ in that name would be treated specially.
             String des = getString(R.string.disclaimer_des).replaceAll("####",getString(R.string.app_name));
-            String des2 = des.replace("@email","support@mail.example");
-            tv_disclaimer.setText(des2);
+            tv_disclaimer.setText(des.replace("@email","support@mail.example"));
         }
     }
 }
