@@ -70,20 +70,20 @@ public class MoreActivity extends Activity implements OnClickListener {
 			break;
 
 		case R.id.rl_user_agreement:
-			Intent intent1 = new Intent(MoreActivity.this,
+			Intent agreementIntent = new Intent(MoreActivity.this,
 					UserAgreemenTActivity.class);
 			// UserAgreemenTActivity reads type 1 as the user agreement and type 2 as the privacy
 			// agreement. Any other value shows nothing.
-			intent1.putExtra("type", 1);
+			agreementIntent.putExtra("type", 1);
 
-			startActivity(intent1);
+			startActivity(agreementIntent);
 			break;
 		case R.id.rl_user_privacy_agreement:
-			Intent intent2 = new Intent(MoreActivity.this,
+			Intent privacyIntent = new Intent(MoreActivity.this,
 					UserAgreemenTActivity.class);
-			intent2.putExtra("type", 2);
+			privacyIntent.putExtra("type", 2);
 
-			startActivity(intent2);
+			startActivity(privacyIntent);
 			break;
 
 		default:
